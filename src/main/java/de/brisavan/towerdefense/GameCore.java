@@ -269,6 +269,8 @@ public class GameCore {
 
 	public void damageEnemy(Point2D.Float position, int damage, float radius) {
 		float diff;
+		// a copy: a kill explodes and its explosion may remove further enemies meanwhile
+		List<EntityEnemy> listEntityEnemy = new ArrayList<EntityEnemy>(this.listEntityEnemy);
 		for (int i = listEntityEnemy.size() - 1; i >= 0; i--) {
 
 			diff = listEntityEnemy.get(i).getDistance(position);
