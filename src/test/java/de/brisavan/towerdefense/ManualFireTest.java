@@ -25,12 +25,11 @@ class ManualFireTest {
 		assertFalse(core.motherShip.isShoting());
 		play.click(650, 180, MouseEvent.BUTTON1);
 
-		core.spawnEnemy(new Point2D.Float(300, 250));
+		core.spawnEnemy(new Point2D.Float(300, 450));
 		play.move(300, 100);
 		play.mouse(MouseEvent.MOUSE_PRESSED, 300, 100, MouseEvent.BUTTON1);
 		assertTrue(core.motherShip.isShoting());
 
-		play.tab(true);
 		assertTrue(play.until(() -> core.getEnemyKills() >= 2, 10000));
 		assertEquals(100 + core.getEnemyKills(), core.getGameCredits());
 
