@@ -68,10 +68,10 @@ public abstract class Entity {
 				
 				// save the difference of angle
 				targetAngel_ = target_a - angel;
-				while(targetAngel_ >= 360) {
+				while(targetAngel_ > 180) {
 					targetAngel_ -= 360;
 				}
-				while(targetAngel_ <= -360) {
+				while(targetAngel_ <= -180) {
 					targetAngel_ += 360;
 				}
 				

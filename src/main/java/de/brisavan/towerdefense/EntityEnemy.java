@@ -48,7 +48,7 @@ public class EntityEnemy extends Entity {
 		// display life indicator
 		if(health_ < healthMax_) {
 			statusText_.setPosition(getPosition(), entityImage_.size.height);
-			statusText_.text = String.format("%d%%", (int) Math.ceil(health_*100/healthMax_));
+			statusText_.text = String.format("%d%%", (int) Math.ceil(health_*100.0/healthMax_));
 			statusText_.paint(g);
 		}
 	}

@@ -1,5 +1,6 @@
 package de.brisavan.towerdefense;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -43,4 +44,20 @@ class LaserDefendTest extends TowerDefendTest {
 class RocketDefendTest extends TowerDefendTest {
 	int menuY() { return 220; }
 	String shot() { return "Rocket"; }
+}
+
+class TowerAimTest {
+
+	@Test
+	void aTowerAimingAcrossTheLeftSeesHowNearItsTargetIs() {
+		GameCore core = GameCore.getInstance();
+		// asteroids at -178 degrees from the tower, which faces 175: 7 degrees apart
+		core.spawnEnemy(new Point2D.Float(200, 396.5f));
+		EntityLauncherGun gun = new EntityLauncherGun(300, 400);
+		gun.setAngel(175);
+
+		// one step turns it 2.5 degrees nearer, inside its shot angle of 10
+		gun.calculate(33);
+		assertEquals(4.5f, gun.getAngelDiff(), 0.1f);
+	}
 }
