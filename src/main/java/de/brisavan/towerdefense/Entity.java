@@ -15,7 +15,7 @@ public abstract class Entity {
 	private Point2D.Float target_;				// Target position
 	private int targetStatus;					// Targeting status. 0=off, no target, 1=on, on target, 2=target hit, target destroyed
 	private float targetDistance;				// Current pixel distance from position to target
-	private float targetAngel_;					// Current difference of angle from current view direction to target. 0 = aligned
+	private float angelDiff_;					// Current difference of angle from current view direction to target. 0 = aligned
 	
 	public Entity() {
 		position_ = new Point2D.Float(0, 0);
@@ -28,7 +28,7 @@ public abstract class Entity {
 		target_ = new Point2D.Float(0, 0);
 		targetStatus = 0;
 		targetDistance = -1;
-		targetAngel_ = 0;	
+		angelDiff_ = 0;	
 	}
 	
 	public abstract void paint(Graphics g);
@@ -67,17 +67,17 @@ public abstract class Entity {
 				if(angel < -360) angel = angel+360;
 				
 				// save the difference of angle
-				targetAngel_ = target_a - angel;
-				while(targetAngel_ > 180) {
-					targetAngel_ -= 360;
+				angelDiff_ = target_a - angel;
+				while(angelDiff_ > 180) {
+					angelDiff_ -= 360;
 				}
-				while(targetAngel_ <= -180) {
-					targetAngel_ += 360;
+				while(angelDiff_ <= -180) {
+					angelDiff_ += 360;
 				}
 				
 			} else {
 				angelRotationLast_ = 0;
-				targetAngel_ = 0;
+				angelDiff_ = 0;
 			}
 			
 			// calculate movement
@@ -207,11 +207,11 @@ public abstract class Entity {
 	}
 
 	public float getAngelDiff() {
-		return targetAngel_;
+		return angelDiff_;
 	}
 
 	public void setAngelDiff(float angelDiff) {
-		this.targetAngel_ = angelDiff;
+		this.angelDiff_ = angelDiff;
 	}
 	
 	public float getAngelLastDiff() {
