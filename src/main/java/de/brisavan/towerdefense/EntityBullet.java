@@ -39,7 +39,7 @@ public class EntityBullet extends Entity {
 				newTarget.hit(damage);
 				if(newTarget.getHealth() <= 0 && source_ != null) {
 					// get xp
-					source_.setXP(newTarget.getHealthMax() / 100);
+					source_.addXP(newTarget.getHealthMax() / 100);
 				}
 				GameCore.getInstance().addEntity(new EntityExplosion(getPosition(), 5, 5, getAngel()));
 			}

@@ -89,7 +89,7 @@ public class EntityMothership extends Entity {
 		return isShoting;
 	}
 	
-	public void setXP(long xp) {
+	public void addXP(long xp) {
 		skillXP += xp;
 		// leveling up
 		if(skillXP > skillLevel*skillLevel*10) {

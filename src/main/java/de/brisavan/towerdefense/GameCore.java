@@ -206,7 +206,7 @@ public class GameCore {
 		return gameCredits;
 	}
 
-	public void setGameCredits(long gameCredits) {
+	public void addGameCredits(long gameCredits) {
 		this.gameCredits += gameCredits;
 		setPointerColor();
 	}
@@ -315,7 +315,7 @@ public class GameCore {
 
 	public void enemyKilled() {
 		enemyKills++;
-		setGameCredits((int) Math.floor(enemyKills / 100) + 1);
+		addGameCredits((int) Math.floor(enemyKills / 100) + 1);
 	}
 
 	public int getEnemyBossKills() {
@@ -324,7 +324,7 @@ public class GameCore {
 
 	public void enemyBossKilled() {
 		enemyBossKills++;
-		setGameCredits(enemyBossKills * 10);
+		addGameCredits(enemyBossKills * 10);
 	}
 
 }

@@ -59,21 +59,21 @@ public class GameMouseEvent implements MouseInputListener {
 				switch(GameCore.getInstance().getGameMouseMode()){
 				case 1:
 					if(GameCore.getInstance().getGameCredits() >= 20 && !GameCore.getInstance().isOver()){
-						GameCore.getInstance().setGameCredits(-20);
+						GameCore.getInstance().addGameCredits(-20);
 						GameCore.getInstance().addLauncher(new EntityLauncherRockets(event.getX(),event.getY()));
 						GameCore.getInstance().setGameMouseMode(0);
 					}
 					break;
 				case 2:
 					if(GameCore.getInstance().getGameCredits() >= 15 && !GameCore.getInstance().isOver()){
-						GameCore.getInstance().setGameCredits(-15);
+						GameCore.getInstance().addGameCredits(-15);
 						GameCore.getInstance().addLauncher(new EntityLauncherLasers(event.getX(),event.getY()));
 						GameCore.getInstance().setGameMouseMode(0);
 					}
 					break;
 				case 3:
 					if(GameCore.getInstance().getGameCredits() >= 10 && !GameCore.getInstance().isOver()){
-						GameCore.getInstance().setGameCredits(-10);
+						GameCore.getInstance().addGameCredits(-10);
 						GameCore.getInstance().addLauncher(new EntityLauncherGun(event.getX(),event.getY()));
 						GameCore.getInstance().setGameMouseMode(0);
 					}
