@@ -11,7 +11,7 @@ public abstract class EntityLauncher extends Entity {
 	private long shotNext_;
 	private long shotReloadTime_;
 	
-	public EntityLauncher(int x, int y, SpriteAtlas imageName) {
+	public EntityLauncher(int x, int y, SpriteAtlas launcherImage) {
 		setSpeedMax(0.0f);
 		setAngel(-90);
 		setAngelMax(90);
@@ -19,7 +19,7 @@ public abstract class EntityLauncher extends Entity {
 		shotAngel_ = 25;
 		shotNext_ = 0;
 		shotReloadTime_ = 3000;
-		launcherImage_ = imageName;
+		launcherImage_ = launcherImage;
 		statusText_ = new SpriteText();
 		setPosition(x, y);
 	}

@@ -49,46 +49,46 @@ public class GameMenu {
 		textGameCredits.align = 0;
 		textGameCredits.color = Color.white;
 		
-		int zTmpPosition = 140;
+		int entryY = 140;
 		imgPause = new SpriteAtlas(ImageCache.getInstance().getImageResource("target"), 1, 1, 0);
-		imgPause.setPosition(630, zTmpPosition);
+		imgPause.setPosition(630, entryY);
 		imgPause.setScale(0.8f);
 		textPause = new SpriteText("Pause (p)");
-		textPause.setPosition(655, zTmpPosition);
+		textPause.setPosition(655, entryY);
 		textPause.align = 0;
 		textPause.color = Color.white;
 		
-		zTmpPosition += 40;
+		entryY += 40;
 		imgTarget = new SpriteAtlas(ImageCache.getInstance().getImageResource("target"), 1, 1, 0);
-		imgTarget.setPosition(630, zTmpPosition);
+		imgTarget.setPosition(630, entryY);
 		imgTarget.setScale(0.8f);
 		textTarget = new SpriteText("Manual Target");
-		textTarget.setPosition(655, zTmpPosition);
+		textTarget.setPosition(655, entryY);
 		textTarget.align = 0;
 		textTarget.color = Color.white;
 		
-		zTmpPosition += 40;
+		entryY += 40;
 		imgLRocket = new SpriteAtlas(ImageCache.getInstance().getImageResource("Ship3"), 1, 1, 0);
-		imgLRocket.setPosition(630, zTmpPosition);
+		imgLRocket.setPosition(630, entryY);
 		textLRocket = new SpriteText("Rocket (20)");
-		textLRocket.setPosition(655, zTmpPosition);
+		textLRocket.setPosition(655, entryY);
 		textLRocket.align = 0;
 		textLRocket.color = Color.white;
 		
-		zTmpPosition += 40;
+		entryY += 40;
 		imgLLaser = new SpriteAtlas(ImageCache.getInstance().getImageResource("Ship2"), 1, 1, 0);
-		imgLLaser.setPosition(630, zTmpPosition);
+		imgLLaser.setPosition(630, entryY);
 		imgLLaser.setScale(1);
 		textLLaser = new SpriteText("Laser (15)");
-		textLLaser.setPosition(655, zTmpPosition);
+		textLLaser.setPosition(655, entryY);
 		textLLaser.align = 0;
 		textLLaser.color = Color.white;
 		
-		zTmpPosition += 40;
+		entryY += 40;
 		imgLGun = new SpriteAtlas(ImageCache.getInstance().getImageResource("Ship1"), 1, 1, 0);
-		imgLGun.setPosition(630, zTmpPosition);
+		imgLGun.setPosition(630, entryY);
 		textLGun = new SpriteText("Gatling (10)");
-		textLGun.setPosition(655, zTmpPosition);
+		textLGun.setPosition(655, entryY);
 		textLGun.align = 0;
 		textLGun.color = Color.white;
 
