@@ -24,8 +24,7 @@ public class ImageCache {
 	}
 	
 	public BufferedImage getImageResource(String resourceName){
-		BufferedImage img = null;
-		img = images.get(resourceName);
+		BufferedImage img = images.get(resourceName);
 		if(img == null){
 			try {
 		        img = ImageIO.read(getClass().getResource("/images/" + resourceName + ".png"));
